@@ -1,0 +1,9 @@
+package com.raldetix.enterprise.glaflyenterprisepro.base;
+
+/**
+ * Every presenter must implement onStart.
+ */
+public abstract class BasePresenter {
+
+    public  abstract void onStart();
+}
