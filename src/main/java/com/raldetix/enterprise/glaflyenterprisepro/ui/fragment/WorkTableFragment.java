@@ -1,6 +1,7 @@
 package com.raldetix.enterprise.glaflyenterprisepro.ui.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -21,10 +22,12 @@ import com.raldetix.enterprise.glaflyenterprisepro.entity.LoginEntity;
 import com.raldetix.enterprise.glaflyenterprisepro.ui.activity.CommonWebViewActivity;
 import com.raldetix.enterprise.glaflyenterprisepro.ui.activity.LoginActivity;
 import com.raldetix.enterprise.glaflyenterprisepro.ui.activity.MineActivity;
+import com.raldetix.enterprise.glaflyenterprisepro.ui.activity.OrderDetailActivity;
 import com.raldetix.enterprise.glaflyenterprisepro.utils.GlideCircleTransform;
 import com.raldetix.enterprise.glaflyenterprisepro.utils.SharedPreferencesUtil;
 import com.google.gson.Gson;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.util.List;
 
@@ -200,7 +203,12 @@ public class WorkTableFragment extends BaseLazyFragment implements View.OnClickL
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-
+        // The scanned order's JSON goes on to the detail screen; a cancelled scan opens nothing.
+        if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            intent = new Intent(context, OrderDetailActivity.class);
+            intent.putExtra("Result", data.getStringExtra(CodeUtils.RESULT_STRING));
+            startActivity(intent);
+        }
     }
 
 

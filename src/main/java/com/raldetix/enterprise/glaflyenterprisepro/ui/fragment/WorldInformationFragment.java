@@ -186,6 +186,7 @@ public class WorldInformationFragment extends BaseLazyFragment implements View.O
     }
 
     public void setListener() {
+        iv_backtotop.setOnClickListener(this);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

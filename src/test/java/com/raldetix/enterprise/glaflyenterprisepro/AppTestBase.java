@@ -1,0 +1,83 @@
+package com.raldetix.enterprise.glaflyenterprisepro;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.raldetix.enterprise.glaflyenterprisepro.ui.activity.LoginActivity;
+import com.raldetix.enterprise.glaflyenterprisepro.utils.AppStatusManager;
+import com.raldetix.enterprise.glaflyenterprisepro.utils.SharedPreferencesUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import appserver.AppServer;
+
+/**
+ * Each test gets the server stand-in with fresh seed data, the app pointed at it, and the app
+ * status WelcomeActivity leaves behind.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected AppServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppServer.start(0);
+        System.setProperty("api.address", server.address());
+        AppStatusManager.getInstance().setAppStatus(2);
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("api.address");
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds; answers come from other threads. */
+    protected static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /** Logs in through LoginActivity as a user would and waits for the stored session. */
+    protected void login(String account) throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_account)).setText(account);
+        ((EditText) activity.findViewById(R.id.et_password)).setText("123456");
+        activity.findViewById(R.id.tv_login).performClick();
+        waitUntil(() -> SharedPreferencesUtil.get("companyToken") != null);
+    }
+
+    /** The next screen the activity started, created and shown. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        if (started == null || !type.getName().equals(started.getComponent().getClassName())) {
+            fail("expected " + type.getSimpleName() + " to start, got " + started);
+        }
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    protected static String string(int id, Object... args) {
+        return RuntimeEnvironment.getApplication().getString(id, args);
+    }
+}
