@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.raldetix.enterprise.glaflyenterprisepro.ui.activity.LoginActivity;
@@ -64,8 +65,17 @@ public abstract class AppTestBase {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_account)).setText(account);
         ((EditText) activity.findViewById(R.id.et_password)).setText("123456");
-        activity.findViewById(R.id.tv_login).performClick();
+        click(activity.findViewById(R.id.tv_login));
         waitUntil(() -> SharedPreferencesUtil.get("companyToken") != null);
+    }
+
+    /**
+     * Clicks and lets the looper run: ButterKnife's click listeners take no click until it has run
+     * since the last one (a shared flag, so a click left pending would swallow later tests' clicks).
+     */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next screen the activity started, created and shown. */

@@ -301,6 +301,7 @@ public class OrderManagerFragment extends BaseLazyFragment implements View.OnCli
                 // The list is replaced before the reload so the response fills it from empty
                 // instead of appending to the stale rows.
                 fightManagerEntity = new ArrayList<>();
+                yema = 1;
                 initData("0");
             } else {
                 UIUtils.showToast("关闭交易失败");
@@ -331,6 +332,7 @@ public class OrderManagerFragment extends BaseLazyFragment implements View.OnCli
             if (json.getBoolean("Succeed")) {
                 UIUtils.showToast("修改价格成功");
                 fightManagerEntity = new ArrayList<>();
+                yema = 1;
                 initData("0");
             } else {
                 UIUtils.showToast("修改价格失败");

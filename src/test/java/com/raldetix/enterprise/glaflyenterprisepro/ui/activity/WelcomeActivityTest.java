@@ -36,4 +36,13 @@ public class WelcomeActivityTest extends AppTestBase {
         assertTrue(main.isFinishing());
         next(main, LoginActivity.class);
     }
+
+    @Test
+    public void laterRunOpensMainDirectly() {
+        SharedPreferencesUtil.put("first", "in");
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(welcome.isFinishing());
+        next(welcome, MainActivity.class);
+    }
 }

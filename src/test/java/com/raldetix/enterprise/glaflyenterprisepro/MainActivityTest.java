@@ -1,0 +1,225 @@
+package com.raldetix.enterprise.glaflyenterprisepro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+
+import com.raldetix.enterprise.glaflyenterprisepro.base.BaseFragment;
+import com.raldetix.enterprise.glaflyenterprisepro.ui.activity.LoginActivity;
+import com.raldetix.enterprise.glaflyenterprisepro.ui.fragment.FightManagerFragment;
+import com.raldetix.enterprise.glaflyenterprisepro.ui.fragment.MineFragment;
+import com.raldetix.enterprise.glaflyenterprisepro.ui.fragment.OrderManagerFragment;
+import com.raldetix.enterprise.glaflyenterprisepro.ui.fragment.WorkTableFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainActivityTest extends AppTestBase {
+    /**
+     * Where the app saves the download: a fixed host path under Robolectric, which xUtils can only
+     * create where /mnt is writable (as root, as CI runs); removed after each test.
+     */
+    private static final File APK = new File("/mnt/sdcard/raldetixBAPP.apk");
+    private final boolean hadSdcard = APK.getParentFile().exists();
+    private static final int[] GRANTED = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
+
+    @After
+    public void removeDownload() {
+        APK.delete();
+        new File(APK.getPath() + ".tmp").delete();
+        if (!hadSdcard) {
+            APK.getParentFile().delete();
+        }
+    }
+
+    @Test
+    public void noLoginOpensLogin() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(main.isFinishing());
+        next(main, LoginActivity.class);
+    }
+
+    @Test
+    public void tabsShowTheirFragmentsAndBackPrompts() throws Exception {
+        MainActivity main = loggedInMain(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment work = shown(main, WorkTableFragment.class);
+        int[] buttons = {R.id.rb_fightmanager, R.id.rb_ordermanager, R.id.rb_mymanager};
+        Class<?>[] tabs = {FightManagerFragment.class, OrderManagerFragment.class, MineFragment.class};
+        for (int i = 0; i < 3; i++) {
+            main.findViewById(buttons[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            shown(main, tabs[i]);
+        }
+        main.findViewById(R.id.rb_worktable).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(work, shown(main, WorkTableFragment.class));
+        assertEquals(4, tabs(main).size());
+
+        main.onBackPressed();
+        assertEquals(string(R.string.exit_repeat), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+    }
+
+    /** The only visible tab (Glide adds a fragment of its own), which must be of the given type. */
+    private static Fragment shown(MainActivity main, Class<?> type) {
+        Fragment visible = null;
+        for (Fragment f : tabs(main)) {
+            if (!f.isHidden()) {
+                assertNull("two tabs shown", visible);
+                visible = f;
+            }
+        }
+        assertTrue(type.isInstance(visible));
+        return visible;
+    }
+
+    private static List<Fragment> tabs(MainActivity main) {
+        List<Fragment> tabs = new ArrayList<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BaseFragment) {
+                tabs.add(f);
+            }
+        }
+        return tabs;
+    }
+
+    @Test
+    public void updateAfterPermissionDownloadsOnWifiAndAsksToInstall() throws Exception {
+        MainActivity main = loggedInMain(false);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(MainActivity.REQUESTCODE, asked.requestCode);
+        assertFalse(versionAsked());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.PERMS_WRITE);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, GRANTED);
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(string(R.string.dialog_update_version_tips, "1.1.0"), shadowOf(update).getTitle().toString());
+        assertEquals("1. 修复已知问题\n2. 优化订单核销", shadowOf(update).getMessage().toString());
+
+        setNetwork(ConnectivityManager.TYPE_WIFI);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        waitUntil(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult install = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_VIEW, install.intent.getAction());
+        assertEquals("application/vnd.android.package-archive", install.intent.getType());
+        assertEquals("com.raldetix.enterprise.glaflyenterprisepro.fileProvider", install.intent.getData().getAuthority());
+        assertTrue(install.intent.getData().getPath().endsWith("/raldetixBAPP.apk"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(APK.length() > 0);
+    }
+
+    @Test
+    public void onMobileAsksFirstAndAFailedDownloadToasts() throws Exception {
+        MainActivity main = loggedInMain(true);
+        assertNull(shadowOf(main).getLastRequestedPermission());
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+        synchronized (server.db()) { // the file is gone from the server
+            server.db().getAsJsonArray("versions").get(1).getAsJsonObject().addProperty("file", "gone.apk");
+        }
+        setNetwork(ConnectivityManager.TYPE_MOBILE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(string(R.string.dialog_mobile_flow_tips), shadowOf(ask).getMessage().toString());
+
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        waitUntil(() -> string(R.string.dialog_update_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void sameVersionShowsNothing() throws Exception {
+        synchronized (server.db()) {
+            server.db().getAsJsonArray("versions").remove(1);
+        }
+        loggedInMain(true);
+        waitUntil(this::versionAsked);
+        settle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void permanentlyDeniedShowsSettingsAndChecksNothing() throws Exception {
+        MainActivity main = loggedInMain(false);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals("需要权限", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        settle();
+        assertFalse(versionAsked());
+    }
+
+    /** MainActivity after a login, with or without the storage permission held. */
+    private MainActivity loggedInMain(boolean storageHeld) throws Exception {
+        login("merchant");
+        if (storageHeld) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.PERMS_WRITE);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (shadowOf(main).getNextStartedActivityForResult() != null) {
+            // drops the login's start of this screen and the permission request
+        }
+        return main;
+    }
+
+    /** Lets answers that are on their way arrive. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private boolean versionAsked() {
+        for (String request : server.requests()) {
+            if (request.startsWith("/JieKou/App_DownloadPath.aspx")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void setNetwork(int type) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                type, 0, true, NetworkInfo.State.CONNECTED));
+    }
+}

@@ -1,0 +1,52 @@
+package com.raldetix.enterprise.glaflyenterprisepro.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.raldetix.enterprise.glaflyenterprisepro.AppTestBase;
+import com.raldetix.enterprise.glaflyenterprisepro.MainActivity;
+import com.raldetix.enterprise.glaflyenterprisepro.R;
+import com.raldetix.enterprise.glaflyenterprisepro.ui.activity.MineActivityTest;
+import com.raldetix.enterprise.glaflyenterprisepro.utils.SharedPreferencesUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class MineFragmentTest extends AppTestBase {
+
+    @Test
+    public void fourthTabShowsShopAndLogsOutOnlyAfterConfirm() throws Exception {
+        login("merchant");
+        String token = SharedPreferencesUtil.get("companyToken");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // drops the login's start of this screen and the permission request
+        }
+        main.findViewById(R.id.rb_mymanager).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View mine = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                mine = f.getView();
+            }
+        }
+        MineActivityTest.assertShowsShop(mine);
+
+        mine.findViewById(R.id.iv_exit).performClick();
+        MineActivityTest.confirm(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(token, SharedPreferencesUtil.get("companyToken"));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertFalse(main.isFinishing());
+
+        mine.findViewById(R.id.iv_exit).performClick();
+        MineActivityTest.confirm(DialogInterface.BUTTON_POSITIVE);
+        MineActivityTest.assertLoggedOut(server, main);
+    }
+}
