@@ -29,7 +29,6 @@ public class Banner extends FrameLayout {
     private final List<ImageView> pages = new ArrayList<>();
     private ImageLoader imageLoader;
     private OnBannerListener listener;
-    private int bannerStyle;
     private boolean autoPlay = true;
     private int delayTime = 2000;
     private boolean started;
@@ -64,9 +63,8 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** Kept only; this stand-in draws no indicator. */
+    /** This stand-in draws no indicator, so no style applies. */
     public Banner setBannerStyle(int bannerStyle) {
-        this.bannerStyle = bannerStyle;
         return this;
     }
 

@@ -69,6 +69,17 @@ public abstract class AppTestBase {
         waitUntil(() -> SharedPreferencesUtil.get("companyToken") != null);
     }
 
+    /** MainActivity after logging in, with the screens started so far dropped. */
+    protected MainActivity loggedInMain(String account) throws Exception {
+        login(account);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+        while (shadowOf(main).getNextStartedActivityForResult() != null) {
+            // the login's start of this screen
+        }
+        return main;
+    }
+
     /**
      * Clicks and lets the looper run: ButterKnife's click listeners take no click until it has run
      * since the last one (a shared flag, so a click left pending would swallow later tests' clicks).

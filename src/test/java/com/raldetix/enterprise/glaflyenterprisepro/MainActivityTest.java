@@ -68,7 +68,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void tabsShowTheirFragmentsAndBackPrompts() throws Exception {
-        MainActivity main = loggedInMain(false);
+        MainActivity main = mainHoldingStorage(false);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment work = shown(main, WorkTableFragment.class);
         int[] buttons = {R.id.rb_fightmanager, R.id.rb_ordermanager, R.id.rb_mymanager};
@@ -113,7 +113,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void updateAfterPermissionDownloadsOnWifiAndAsksToInstall() throws Exception {
-        MainActivity main = loggedInMain(false);
+        MainActivity main = mainHoldingStorage(false);
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(MainActivity.REQUESTCODE, asked.requestCode);
         assertFalse(versionAsked());
@@ -142,7 +142,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void onMobileAsksFirstAndAFailedDownloadToasts() throws Exception {
-        MainActivity main = loggedInMain(true);
+        MainActivity main = mainHoldingStorage(true);
         assertNull(shadowOf(main).getLastRequestedPermission());
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
@@ -169,7 +169,7 @@ public class MainActivityTest extends AppTestBase {
         synchronized (server.db()) {
             server.db().getAsJsonArray("versions").remove(1);
         }
-        loggedInMain(true);
+        mainHoldingStorage(true);
         waitUntil(this::versionAsked);
         settle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -177,7 +177,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void permanentlyDeniedShowsSettingsAndChecksNothing() throws Exception {
-        MainActivity main = loggedInMain(false);
+        MainActivity main = mainHoldingStorage(false);
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
@@ -187,16 +187,11 @@ public class MainActivityTest extends AppTestBase {
     }
 
     /** MainActivity after a login, with or without the storage permission held. */
-    private MainActivity loggedInMain(boolean storageHeld) throws Exception {
-        login("merchant");
+    private MainActivity mainHoldingStorage(boolean storageHeld) throws Exception {
         if (storageHeld) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.PERMS_WRITE);
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        while (shadowOf(main).getNextStartedActivityForResult() != null) {
-            // drops the login's start of this screen and the permission request
-        }
-        return main;
+        return loggedInMain("merchant");
     }
 
     /** Lets answers that are on their way arrive. */

@@ -3,9 +3,7 @@ package com.raldetix.enterprise.glaflyenterprisepro.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -26,8 +24,7 @@ public class LoginActivityTest extends AppTestBase {
     private void submit(LoginActivity activity, String account, String password) {
         ((EditText) activity.findViewById(R.id.et_account)).setText(account);
         ((EditText) activity.findViewById(R.id.et_password)).setText(password);
-        activity.findViewById(R.id.tv_login).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce
+        click(activity.findViewById(R.id.tv_login));
     }
 
     @Test

@@ -21,7 +21,6 @@ import com.raldetix.enterprise.glaflyenterprisepro.R;
 import com.raldetix.enterprise.glaflyenterprisepro.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -32,11 +31,7 @@ public class MineActivityTest extends AppTestBase {
 
     @Test
     public void fromWorkTableShowsShopAndLogsOut() throws Exception {
-        login("merchant");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // drops the login's start of this screen and the permission request
-        }
+        MainActivity main = loggedInMain("merchant");
         main.findViewById(R.id.iv_mine).performClick();
         MineActivity mine = next(main, MineActivity.class);
         assertShowsShop(mine.getWindow().getDecorView());

@@ -17,18 +17,13 @@ import com.raldetix.enterprise.glaflyenterprisepro.ui.activity.MineActivityTest;
 import com.raldetix.enterprise.glaflyenterprisepro.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class MineFragmentTest extends AppTestBase {
 
     @Test
     public void fourthTabShowsShopAndLogsOutOnlyAfterConfirm() throws Exception {
-        login("merchant");
+        MainActivity main = loggedInMain("merchant");
         String token = SharedPreferencesUtil.get("companyToken");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // drops the login's start of this screen and the permission request
-        }
         main.findViewById(R.id.rb_mymanager).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View mine = null;
