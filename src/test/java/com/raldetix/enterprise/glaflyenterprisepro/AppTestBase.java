@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.raldetix.enterprise.glaflyenterprisepro.ui.activity.LoginActivity;
 import com.raldetix.enterprise.glaflyenterprisepro.utils.AppStatusManager;
@@ -87,6 +91,26 @@ public abstract class AppTestBase {
     protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger's tap on the middle of the view: it reaches whatever lies on top there. */
+    protected static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A pull down at the top of the list: its layout shows the refresh and tells the screen. */
+    protected static void pullToRefresh(ListView list, SwipeRefreshLayout.OnRefreshListener screen) {
+        list.setSelection(0);
+        ((SwipeRefreshLayout) list.getParent()).setRefreshing(true);
+        screen.onRefresh();
     }
 
     /** The next screen the activity started, created and shown. */

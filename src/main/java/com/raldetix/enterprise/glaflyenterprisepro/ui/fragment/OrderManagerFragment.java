@@ -302,6 +302,8 @@ public class OrderManagerFragment extends BaseLazyFragment implements View.OnCli
                 // instead of appending to the stale rows.
                 fightManagerEntity = new ArrayList<>();
                 yema = 1;
+                tv_more.setEnabled(true);
+                tv_more.setText(UIUtils.getString(R.string.footer_load_more_text));
                 initData("0");
             } else {
                 UIUtils.showToast("关闭交易失败");
@@ -333,6 +335,8 @@ public class OrderManagerFragment extends BaseLazyFragment implements View.OnCli
                 UIUtils.showToast("修改价格成功");
                 fightManagerEntity = new ArrayList<>();
                 yema = 1;
+                tv_more.setEnabled(true);
+                tv_more.setText(UIUtils.getString(R.string.footer_load_more_text));
                 initData("0");
             } else {
                 UIUtils.showToast("修改价格失败");

@@ -72,7 +72,7 @@ public class OrderDetailActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_bottom).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.ll_verification).getVisibility());
 
-        click(detail.findViewById(R.id.tv_order_beizhu));
+        tap(detail.findViewById(R.id.tv_order_beizhu));
         type("已联系买家");
         waitUntil(() -> "已联系买家".equals(text(detail, R.id.tv_order_mark)));
 

@@ -64,7 +64,7 @@ public class WorldInformationActivityTest extends AppTestBase {
         assertFalse(more.isEnabled());
         assertFalse(asked("typeID=1&yema=2"));
 
-        ((WorldInformationFragment) activity.lists.get(0).fragment).onRefresh();
+        pullToRefresh(list, (WorldInformationFragment) activity.lists.get(0).fragment);
         waitUntil(() -> list.getAdapter().getCount() == 10 + 2);
 
         shadowOf(Looper.getMainLooper()).idle();

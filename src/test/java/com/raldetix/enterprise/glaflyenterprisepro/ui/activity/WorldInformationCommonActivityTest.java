@@ -43,7 +43,7 @@ public class WorldInformationCommonActivityTest extends AppTestBase {
         assertEquals(string(R.string.footer_load_finish_text), more.getText().toString());
         assertFalse(more.isEnabled());
 
-        a.onRefresh();
+        pullToRefresh(list, a);
         waitUntil(() -> list.getAdapter().getCount() == 10 + 1);
 
         a.iv_submitcontent.performClick();

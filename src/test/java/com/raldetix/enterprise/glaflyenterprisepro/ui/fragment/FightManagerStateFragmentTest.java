@@ -67,7 +67,7 @@ public class FightManagerStateFragmentTest extends AppTestBase {
         assertFalse(running.tv_more.isEnabled());
         assertEquals(0, requests("CurPage=3"));
 
-        running.onRefresh();
+        pullToRefresh(list, running);
         waitUntil(() -> running.adapter.getCount() == 10); // a new first page, not 12 + 10
         assertEquals(string(R.string.footer_load_more_text), running.tv_more.getText().toString());
 

@@ -65,6 +65,11 @@ public class OrderManagerFragmentTest extends AppTestBase {
         return (ShowCloseOrderDialog) ShadowDialog.getLatestDialog();
     }
 
+    private static void assertFooterLoadsMore(OrderManagerFragment f) {
+        assertEquals(string(R.string.footer_load_more_text), f.tv_more.getText().toString());
+        assertTrue(f.tv_more.isEnabled());
+    }
+
     @Test
     public void listShowsUnpaidOrdersPagesAndRefreshes() throws Exception {
         OrderManagerFragment f = orderTab();
@@ -92,15 +97,18 @@ public class OrderManagerFragmentTest extends AppTestBase {
         assertFalse(f.tv_more.isEnabled());
         assertEquals(2, requests("OrderList"));
 
-        f.onRefresh();
+        pullToRefresh(f.lv_fightmanagher, f);
         waitUntil(() -> requests("OrderList") == 3 && f.yema == 2);
         assertEquals(10, f.fightManagerEntity.size());
-        assertTrue(f.tv_more.isEnabled());
+        assertFooterLoadsMore(f);
     }
 
     @Test
     public void rowActionsReachTheServerAndReloadTheList() throws Exception {
         OrderManagerFragment f = orderTab();
+        click(f.tv_more);
+        waitUntil(() -> f.fightManagerEntity.size() == 12);
+        click(f.tv_more); // all loaded
         click(row(f, 0).findViewById(R.id.tv_close_order));
         ShowCloseOrderDialog close = closeDialog();
         RadioGroup reasons = close.findViewById(R.id.rg_reason);
@@ -111,8 +119,10 @@ public class OrderManagerFragmentTest extends AppTestBase {
         assertEquals("交易关闭", order(1).get("state").getAsString());
         assertEquals("信息填写错误，重新拍", order(1).get("closeReason").getAsString());
         waitUntil(() -> f.fightManagerEntity.size() == 10 && f.fightManagerEntity.get(0).getOrderID() == 2);
+        assertFooterLoadsMore(f);
         click(f.tv_more);
         waitUntil(() -> f.fightManagerEntity.size() == 11);
+        click(f.tv_more); // all loaded
 
         click(row(f, 0).findViewById(R.id.tv_order_beizhu));
         Dialog remark = ShadowDialog.getLatestDialog();
@@ -128,6 +138,7 @@ public class OrderManagerFragmentTest extends AppTestBase {
         waitUntil(() -> "修改价格成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("150.00", order(4).get("payPrice").getAsString());
         waitUntil(() -> f.fightManagerEntity.size() == 10 && "150.00".equals(f.fightManagerEntity.get(2).getOrderTo_PayPrice()));
+        assertFooterLoadsMore(f);
         click(f.tv_more);
         waitUntil(() -> f.fightManagerEntity.size() == 11);
     }

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 public class WorkTableFragmentTest extends AppTestBase {
 
@@ -97,7 +98,9 @@ public class WorkTableFragmentTest extends AppTestBase {
         waitUntil(() -> "1/3".equals(count.getText().toString()));
         click(detail.findViewById(R.id.iv_plus));
         assertEquals("2/3", count.getText().toString());
-        click(detail.findViewById(R.id.tv_verification));
+        // The verify row lies over the order actions: a tap where 备注 is reaches 核销, no remark dialog.
+        tap(detail.findViewById(R.id.tv_order_beizhu));
+        assertNull(ShadowDialog.getLatestDialog());
         waitUntil(detail::isFinishing);
         synchronized (server.db()) {
             JsonObject order = server.db().getAsJsonArray("orders").get(12).getAsJsonObject();
