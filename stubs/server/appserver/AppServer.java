@@ -65,11 +65,12 @@ public final class AppServer {
         Object handle(Req req) throws Exception;
     }
 
-    /** A non-JSON answer. */
+    /** A non-JSON answer; a file sent as an attachment carries its name. */
     private static final class Reply {
         final int status;
         final String type;
         final byte[] body;
+        String attachment;
 
         Reply(int status, String type, String body) {
             this(status, type, body.getBytes(StandardCharsets.UTF_8));
@@ -238,6 +239,9 @@ public final class AppServer {
 
     private static void send(HttpExchange ex, Reply reply) throws IOException {
         ex.getResponseHeaders().set("Content-Type", reply.type);
+        if (reply.attachment != null) {
+            ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + reply.attachment + "\"");
+        }
         ex.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         OutputStream out = ex.getResponseBody();
         out.write(reply.body);
@@ -357,7 +361,9 @@ public final class AppServer {
                 while (sb.length() < 10 * 1024) {
                     sb.append("placeholder package v").append(text(v, "version")).append('\n');
                 }
-                return new Reply(200, "application/vnd.android.package-archive", sb.toString());
+                Reply reply = new Reply(200, "application/vnd.android.package-archive", sb.toString());
+                reply.attachment = file;
+                return reply;
             }
         }
         return notFound();

@@ -90,6 +90,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             presenter = new MainNeedPresenter(this);
 
             FM = getSupportFragmentManager();
+            // Tabs that the manager restored after a recreation are taken up again, not added anew.
+            workTableFragment = (BaseFragment) FM.findFragmentByTag("0");
+            fightManagerFragment = (BaseFragment) FM.findFragmentByTag("1");
+            orderManagerFragment = (BaseFragment) FM.findFragmentByTag("2");
+            myFragment = (BaseFragment) FM.findFragmentByTag("3");
             // With storage permission held, the version check runs now. Otherwise it waits for
             // onPermissionsGranted; on denial it never runs.
             if (AppMethodUtils.hasCameraPermission(instance, PERMS_WRITE)) {
@@ -148,7 +153,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 AppMethodUtils.setStatusBarColor(instance, 0);
                 if (workTableFragment == null) {
                     workTableFragment = new WorkTableFragment();
-                    ft.add(R.id.content, workTableFragment);
+                    ft.add(R.id.content, workTableFragment, "0");
                 } else {
                     ft.show(workTableFragment);
                 }
@@ -157,7 +162,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 AppMethodUtils.setStatusBarColor(instance, 1);
                 if (fightManagerFragment == null) {
                     fightManagerFragment = new FightManagerFragment();
-                    ft.add(R.id.content, fightManagerFragment);
+                    ft.add(R.id.content, fightManagerFragment, "1");
                 } else {
                     ft.show(fightManagerFragment);
                 }
@@ -166,7 +171,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 AppMethodUtils.setStatusBarColor(instance, 1);
                 if (orderManagerFragment == null) {
                     orderManagerFragment = new OrderManagerFragment();
-                    ft.add(R.id.content, orderManagerFragment);
+                    ft.add(R.id.content, orderManagerFragment, "2");
                 } else {
                     ft.show(orderManagerFragment);
                 }
@@ -175,7 +180,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 AppMethodUtils.setStatusBarColor(instance, 1);
                 if (myFragment == null) {
                     myFragment = new MineFragment();
-                    ft.add(R.id.content, myFragment);
+                    ft.add(R.id.content, myFragment, "3");
                 } else {
                     ft.show(myFragment);
                 }

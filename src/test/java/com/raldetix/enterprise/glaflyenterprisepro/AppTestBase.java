@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import appserver.AppServer;
@@ -104,6 +106,20 @@ public abstract class AppTestBase {
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Scrolls the list to its end, so that the next page is asked for, and taps the footer beside
+     * its text while that page is on its way (the server answers once its state's lock is let go).
+     */
+    protected void tapFooterWhileLoading(ListView list, View footer) {
+        synchronized (server.db()) {
+            list.setSelection(list.getCount() - 2);
+            shadowOf(Looper.getMainLooper()).idle();
+            tap(footer);
+            // the list takes a tap on a row as a click once the row has shown as pressed
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
+        }
     }
 
     /** A pull down at the top of the list: its layout shows the refresh and tells the screen. */

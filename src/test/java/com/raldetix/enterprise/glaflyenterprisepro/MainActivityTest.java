@@ -26,10 +26,10 @@ import com.raldetix.enterprise.glaflyenterprisepro.ui.fragment.MineFragment;
 import com.raldetix.enterprise.glaflyenterprisepro.ui.fragment.OrderManagerFragment;
 import com.raldetix.enterprise.glaflyenterprisepro.ui.fragment.WorkTableFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,26 +38,12 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
 public class MainActivityTest extends AppTestBase {
-    /**
-     * Where the app saves the download: a fixed host path under Robolectric, which xUtils can only
-     * create where /mnt is writable (as root, as CI runs); removed after each test.
-     */
-    private static final File APK = new File("/mnt/sdcard/raldetixBAPP.apk");
-    private final boolean hadSdcard = APK.getParentFile().exists();
     private static final int[] GRANTED = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
-
-    @After
-    public void removeDownload() {
-        APK.delete();
-        new File(APK.getPath() + ".tmp").delete();
-        if (!hadSdcard) {
-            APK.getParentFile().delete();
-        }
-    }
 
     @Test
     public void noLoginOpensLogin() {
@@ -86,6 +72,22 @@ public class MainActivityTest extends AppTestBase {
         main.onBackPressed();
         assertEquals(string(R.string.exit_repeat), ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void recreationTakesUpTheRestoredTabs() throws Exception {
+        login("merchant");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(controller.get().findViewById(R.id.rb_fightmanager));
+        String running = "PintuanState=" + URLEncoder.encode("拼团中", "UTF-8");
+        waitUntil(() -> server.requests().stream().filter(r -> r.contains(running)).count() == 1);
+
+        MainActivity again = controller.recreate().get(); // a rotation: the manager restores the tabs
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(again, FightManagerFragment.class); // the tab the user was on, alone
+        assertEquals(2, tabs(again).size());
+        // the restored group-buy page still lists its own state
+        waitUntil(() -> server.requests().stream().filter(r -> r.contains(running)).count() == 2);
     }
 
     /** The only visible tab (Glide adds a fragment of its own), which must be of the given type. */
@@ -135,9 +137,10 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(Intent.ACTION_VIEW, install.intent.getAction());
         assertEquals("application/vnd.android.package-archive", install.intent.getType());
         assertEquals("com.raldetix.enterprise.glaflyenterprisepro.fileProvider", install.intent.getData().getAuthority());
-        assertTrue(install.intent.getData().getPath().endsWith("/raldetixBAPP.apk"));
+        // The server names the file, and the installer gets the file under that name.
+        assertTrue(install.intent.getData().getPath().endsWith("/app-2.apk"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(APK.length() > 0);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "app-2.apk").length() > 0);
     }
 
     @Test

@@ -28,13 +28,13 @@ import java.util.List;
 public class FightManagerAdapter extends BaseListAdapter<FightManagerEntity.DataBean.PinDateBean> {
     /**
      * Keyed by the hash code of a row's tv_need_count view, so a key belongs to a recycled row
-     * view rather than to a list position. This field is null when the adapter is built with the
-     * context-only constructor.
+     * view rather than to a list position.
      */
     private SparseArray<CountDownTimer> countDownCounters;
 
     public FightManagerAdapter(Context context) {
         super(context);
+        countDownCounters = new SparseArray<>();
     }
 
     public FightManagerAdapter(Context context, List<FightManagerEntity.DataBean.PinDateBean> addressList) {
@@ -108,7 +108,7 @@ public class FightManagerAdapter extends BaseListAdapter<FightManagerEntity.Data
                 countDownTimer.cancel();
             }
 
-            // When the end time has already passed, no new timer is started.
+            // When the end time has already passed, no new timer is started and the row shows zero.
             if (timer > 0) {
                 // The anonymous timer needs a final reference to capture. Ticks always write into
                 // this row's views.
@@ -133,6 +133,12 @@ public class FightManagerAdapter extends BaseListAdapter<FightManagerEntity.Data
                 // Stored under the same key that is checked above, so the next bind of this row
                 // view cancels this timer.
                 countDownCounters.put(viewHolder.tv_need_count.hashCode(), countDownTimer);
+            } else {
+                // An ended countdown shows zero, not the values a recycled row showed before.
+                viewHolder.tv_need_day.setText("0");
+                viewHolder.tv_need_hour.setText("00");
+                viewHolder.tv_need_minutes.setText("00");
+                viewHolder.tv_need_seconds.setText("00");
             }
 
         } else if (dateBean.getPintuanState().equals(UIUtils.getString(R.string.order_fight_group_success))) { // 拼团成功
@@ -189,7 +195,6 @@ public class FightManagerAdapter extends BaseListAdapter<FightManagerEntity.Data
      * 停止全部计时器
      */
     public void cancelAllTimers() {
-        // The map is null when the adapter was built with the context-only constructor.
         if (countDownCounters != null) {
             int length = countDownCounters.size();
             for (int i = 0; i < length; i++) {

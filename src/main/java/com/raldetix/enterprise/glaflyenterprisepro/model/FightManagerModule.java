@@ -35,7 +35,8 @@ public class FightManagerModule implements FightManagerConstrat.Module {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // A failed request reaches the caller as an unsuccessful page.
+                        up.resultListener(new FightManagerEntity());
                     }
 
                     @Override

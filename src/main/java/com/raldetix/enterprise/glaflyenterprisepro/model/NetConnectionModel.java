@@ -36,8 +36,8 @@ public class NetConnectionModel {
     }
 
     /**
-     * Runs the call on the io scheduler and hands each result to up on the main thread. As in the
-     * other models, a failed request reports nothing.
+     * Runs the call on the io scheduler and hands each result to up on the main thread. A failed
+     * request reports nothing.
      */
     static <T> void request(Observable<T> call, final BaseDataResult<T> up) {
         call.subscribeOn(Schedulers.io())

@@ -27,6 +27,8 @@ public class WorldInformationAModule implements WorldInformationAContract.Model 
 
                     @Override
                     public void onError(Throwable e) {
+                        // A failed request reaches the caller as a reply with status 0.
+                        up.resultListener(new WorldInformationTypeEntity());
                     }
 
                     @Override

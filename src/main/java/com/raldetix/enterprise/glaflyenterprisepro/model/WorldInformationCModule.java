@@ -31,6 +31,8 @@ public class WorldInformationCModule implements WorldInformationCContract.Model 
 
                     @Override
                     public void onError(Throwable e) {
+                        // A failed request reaches the caller as a reply with status 0.
+                        up.resultListener(new WorldInformationCommonEntity());
                     }
 
                     @Override
@@ -58,6 +60,9 @@ public class WorldInformationCModule implements WorldInformationCContract.Model 
 
                     @Override
                     public void onError(Throwable e) {
+                        // A failed request reaches the caller as a reply with status 0, which it
+                        // shows as a failed comment.
+                        up.resultListener("{\"status\":0}");
                     }
 
                     @Override

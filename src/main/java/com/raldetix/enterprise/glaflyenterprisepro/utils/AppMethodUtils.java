@@ -150,7 +150,7 @@ public class AppMethodUtils {
         pBar.show();
         RequestParams params = new RequestParams(url);
         params.setAutoRename(true);
-        String path = "/mnt/sdcard/raldetixBAPP.apk";
+        String path = new File(Environment.getExternalStorageDirectory(), "raldetixBAPP.apk").getPath();
         params.setSaveFilePath(path);
         x.http().get(params, new Callback.ProgressCallback<File>() {
             @Override
@@ -176,10 +176,10 @@ public class AppMethodUtils {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 if (Build.VERSION.SDK_INT >= 24) { // 判读版本是否在7.0以上
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    Uri apkUri = FileProvider.getUriForFile(instance, "com.raldetix.enterprise.glaflyenterprisepro.fileProvider", new File(Environment.getExternalStorageDirectory(), "raldetixBAPP.apk"));
+                    Uri apkUri = FileProvider.getUriForFile(instance, "com.raldetix.enterprise.glaflyenterprisepro.fileProvider", file);
                     intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
                 } else {
-                    intent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "raldetixBAPP.apk")), "application/vnd.android.package-archive");
+                    intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 instance.startActivityForResult(intent, 100);

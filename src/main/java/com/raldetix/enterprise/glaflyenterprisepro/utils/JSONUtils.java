@@ -29,6 +29,7 @@ public class JSONUtils {
 
         } catch (IOException e) {
             result = "";
+            responseBody.close();
         }
         return result;
     }

@@ -46,7 +46,6 @@ public class MorePopWindow extends PopupWindow {
     public void setBackgroundAlpha(float bgAlpha) {
         WindowManager.LayoutParams lp = context.getWindow().getAttributes();
         lp.alpha = bgAlpha;
-        lp.height = lp.height - 150;
         context.getWindow().setAttributes(lp);
     }
 

@@ -63,6 +63,8 @@ public class OrderMarkDialog extends AlertDialog implements android.view.View.On
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) etUpdateName.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(etUpdateName, 0);
+                // The one task has run, so the timer's thread ends.
+                timer.cancel();
             }
         }, 200);
 

@@ -63,6 +63,9 @@ public class MineActivity extends BaseActivity implements View.OnClickListener{
                 }
             }catch (Exception e){
                 SharedPreferencesUtil.put("loginSuccess", "");
+                intent=new Intent(instance,LoginActivity.class);
+                startActivity(intent);
+                finish();
             }
         }else{
             intent=new Intent(instance,LoginActivity.class);
@@ -87,10 +90,12 @@ public class MineActivity extends BaseActivity implements View.OnClickListener{
                     public void onPositive() {
                         //修改极光推送手机设备手机ID
                         Map<String,Object> map=new HashMap<>();
-                        map.put("CompanyID",item.getCompany_id());
-                        map.put("YNLogin","Noo");
-                        map.put("CompanyAppMessageTZ_id","Noo"+JPushInterface.getRegistrationID(instance));
-                        NetConnectionModel.getOrderDetail(map);
+                        if (item != null) {//无登录公司时不上报
+                            map.put("CompanyID",item.getCompany_id());
+                            map.put("YNLogin","Noo");
+                            map.put("CompanyAppMessageTZ_id","Noo"+JPushInterface.getRegistrationID(instance));
+                            NetConnectionModel.getOrderDetail(map);
+                        }
 
                         SharedPreferencesUtil.put("loginSuccess", "");
                         SharedPreferencesUtil.put("companyId", "");

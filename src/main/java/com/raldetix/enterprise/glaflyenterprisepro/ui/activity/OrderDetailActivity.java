@@ -224,9 +224,11 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 }
 
             } catch (Exception e) {
-                // Any failure while parsing or checking the scan lands here. The only effect is
-                // clearing the loginSuccess preference; no request is sent.
+                // Any failure while parsing or checking the scan lands here. It clears the
+                // loginSuccess preference and shows the error panel; no request is sent.
                 SharedPreferencesUtil.put("loginSuccess", "");
+                sv_container.setVisibility(View.GONE);
+                rl_error.setVisibility(View.VISIBLE);
             }
         }
 
@@ -565,15 +567,16 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     /**
      * Shared by the close, remark and price dialogs, with code picking the action. -2 is a price
      * change (id is the new price). -3 is a remark (id is the text, type the RemarkIsSupplier
-     * value). Anything else closes the order with id as the reason. An orderId of "0" is refused
-     * with a toast. These requests send BUserToken, not CompanyUserToken.
+     * value). Anything else closes the order with id as the reason. An orderId of "0", or none (a
+     * scanned order), is refused with a toast. These requests send BUserToken, not
+     * CompanyUserToken.
      */
     OnCloseOrderListener closeOrderListener = new OnCloseOrderListener() {
 
 
         @Override
         public void onItemCancelClick(int code, String id, String type) {
-            if (orderId.equals("0")) {
+            if (TextUtils.isEmpty(orderId) || orderId.equals("0")) {
                 UIUtils.showToast("操作失败！");
             } else {
                 if (code == -2) {

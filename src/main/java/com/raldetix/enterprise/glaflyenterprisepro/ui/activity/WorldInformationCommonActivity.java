@@ -83,7 +83,7 @@ public class WorldInformationCommonActivity extends BaseActivity implements View
     Map<String, String> map;
     /**
      * Stays 0 until the first load-more. While it is 0, a result replaces the adapter instead of
-     * updating it.
+     * updating it, and a failed load puts the error header in place of the list.
      */
     int index = 0;
     /**
@@ -319,8 +319,8 @@ public class WorldInformationCommonActivity extends BaseActivity implements View
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(RESULT_OK);
+        super.onBackPressed();
     }
 
     //处理加载到的资讯列表  Handler
@@ -352,11 +352,20 @@ public class WorldInformationCommonActivity extends BaseActivity implements View
                     break;
                 case 2:
                     mSwipeRefreshLayout.setRefreshing(false);
+                    // A failed later page keeps the comments shown and gives the footer back.
+                    if (index != 0) {
+                        tv_more.setVisibility(View.VISIBLE);
+                        pb.setVisibility(View.GONE);
+                        mSwipeRefreshLayout.setLoading(false);
+                        break;
+                    }
                     if (listview.getFooterViewsCount() != 0) {
                         listview.removeFooterView(footerLayout);
                     }
-                    // Shows the empty header layout with no adapter in place of the list.
-                    listview.addHeaderView(topLayout);
+                    // Shows the empty header layout, once, with no adapter in place of the list.
+                    if (listview.getHeaderViewsCount() == 0) {
+                        listview.addHeaderView(topLayout);
+                    }
                     listview.setAdapter(null);
                     break;
             }

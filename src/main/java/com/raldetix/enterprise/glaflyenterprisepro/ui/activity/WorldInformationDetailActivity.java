@@ -108,7 +108,7 @@ public class WorldInformationDetailActivity extends BaseActivity implements View
     ShareEntity shareData;
     /**
      * Null until setInformationDResult sees status 200. The toggle handlers and showOrHidden
-     * dereference it, so they depend on that reply arriving first.
+     * dereference it, so the like, collect and comment clicks do nothing until then.
      */
     WorldInformationDetailEntity.ItemsBean topInfo;
 
@@ -444,9 +444,9 @@ public class WorldInformationDetailActivity extends BaseActivity implements View
                 break;
             case R.id.iv_submitcontent:
 
-                // Needs a user id other than empty or "0", otherwise the click does nothing.
-                // Whitespace-only text still passes the empty check.
-                if (!TextUtils.isEmpty(userId) && !userId.equals("0")) {
+                // Needs the detail and a user id other than empty or "0", otherwise the click does
+                // nothing. Whitespace-only text still passes the empty check.
+                if (topInfo != null && !TextUtils.isEmpty(userId) && !userId.equals("0")) {
 
                     if (et_inputcontent.getText().toString().equals("")) {
                         UIUtils.showToast("请输入评论内容");
@@ -468,15 +468,18 @@ public class WorldInformationDetailActivity extends BaseActivity implements View
                 break;
             case R.id.iv_shoucang:
 
-                if (!TextUtils.isEmpty(userId) && !userId.equals("0")) {
+                if (topInfo != null && !TextUtils.isEmpty(userId) && !userId.equals("0")) {
                     map = new HashMap<>();
                     map.put("xxID", "" + id);
                     map.put("userID", userId);
                     presenter.getCollectionResult(map);
                 }
                 break;
-            // Sent with no user check, keyed only by the device ID.
+            // Sent with no user check, keyed only by the device ID, once the detail is in.
             case R.id.iv_dianzan:
+                if (topInfo == null) {
+                    break;
+                }
                 map = new HashMap<>();
                 map.put("xxID", "" + id);
                 map.put("DZid", DensityUtils.getUniquePsuedoID());
@@ -551,13 +554,16 @@ public class WorldInformationDetailActivity extends BaseActivity implements View
                                 id = uri.getQueryParameter(key);
                             }
                             //串值解码
-                            id = Base64Utils.getFromBase64(id);
+                            try {
+                                id = Base64Utils.getFromBase64(id);
 
-                            intent = new Intent(instance, WorldInformationDetailActivity.class);
-                            // The Base64-decoded value must be a decimal integer, or parseInt
-                            // throws.
-                            intent.putExtra("fly_infomation_id", Integer.parseInt(id));
-                            startActivity(intent);
+                                intent = new Intent(instance, WorldInformationDetailActivity.class);
+                                // A value that is no Base64 of a decimal integer opens nothing.
+                                intent.putExtra("fly_infomation_id", Integer.parseInt(id));
+                                startActivity(intent);
+                            } catch (IllegalArgumentException e) {
+                                e.printStackTrace();
+                            }
 
                         } else if (uri.getAuthority().equals("webviewpic")) {
                             // 参数

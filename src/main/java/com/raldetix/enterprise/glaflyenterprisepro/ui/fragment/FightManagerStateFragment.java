@@ -2,6 +2,7 @@ package com.raldetix.enterprise.glaflyenterprisepro.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,11 +70,17 @@ public class FightManagerStateFragment extends BaseLazyFragment implements View.
     View view_loading;
 
     /**
-     * The state is carried by a constructor argument rather than a Bundle, hence the ValidFragment
-     * suppression. The mark is sent as PintuanState.
+     * The state is also kept in the arguments, so a fragment that the system recreates through the
+     * no-argument constructor still has it. The mark is sent as PintuanState.
      */
+    public FightManagerStateFragment() {
+    }
+
     public FightManagerStateFragment(String mark) {
         this.type = mark;
+        Bundle arguments = new Bundle();
+        arguments.putString("mark", mark);
+        setArguments(arguments);
     }
 
     @Override
@@ -95,6 +102,7 @@ public class FightManagerStateFragment extends BaseLazyFragment implements View.
     private void init() {
         // companyId is read once here. It is sent with every page request from this view.
         companyId = SharedPreferencesUtil.get("companyId");
+        type = getArguments().getString("mark");
         presenter = new FightManagerPresenter(this);
         initSwipeRefresh();
         addFoot();
@@ -102,9 +110,10 @@ public class FightManagerStateFragment extends BaseLazyFragment implements View.
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(context, FightDetailActivity.class);
-                // Both ids are sent as strings built by concatenation.
-                intent.putExtra("companyId",""+fightManagerEntity.get(position).getTo_SjCompanyID());
-                intent.putExtra("recordId",""+ fightManagerEntity.get(position).getPintuanRecordID());
+                // Both ids are sent as strings built by concatenation. The row is read from the
+                // adapter that shows it, as a refresh empties the list before its page returns.
+                intent.putExtra("companyId",""+adapter.getItem(position).getTo_SjCompanyID());
+                intent.putExtra("recordId",""+ adapter.getItem(position).getPintuanRecordID());
                 startActivity(intent);
             }
         });
@@ -131,7 +140,8 @@ public class FightManagerStateFragment extends BaseLazyFragment implements View.
         tv_more = (TextView) footerLayout.findViewById(R.id.text_more);
         pb = (ProgressBar) footerLayout.findViewById(R.id.load_progress_bar);
         tv_more.setOnClickListener(this);
-        lv_fightmanagher.addFooterView(footerLayout);
+        // Not selectable, so a tap on the footer beside its text is no row click.
+        lv_fightmanagher.addFooterView(footerLayout, null, false);
     }
 
     /**
@@ -200,8 +210,13 @@ public class FightManagerStateFragment extends BaseLazyFragment implements View.
             rl_error.setVisibility(View.VISIBLE);
             tv_error.setText("暂无相关的拼团商品");
         }
-        // The loading overlay is hidden on every outcome, success or failure.
+        // The loading overlay, the pull indicator and the footer's progress are reset on every
+        // outcome, success or failure.
         view_loading.setVisibility(View.GONE);
+        mSwipeRefreshLayout.setRefreshing(false);
+        tv_more.setVisibility(View.VISIBLE);
+        pb.setVisibility(View.GONE);
+        mSwipeRefreshLayout.setLoading(false);
     }
 
     @Override

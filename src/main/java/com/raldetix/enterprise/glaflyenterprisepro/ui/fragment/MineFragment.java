@@ -89,9 +89,12 @@ public class MineFragment extends BaseLazyFragment implements  View.OnClickListe
                     tv_company_name.setText(item.getCompany_name());
                 }
             } catch (Exception e) {
-                // Any failure while parsing or reading clears the stored login, so the next check
-                // finds it empty.
+                // Any failure while parsing or reading clears the stored login and, as with no
+                // stored login, opens the login screen.
                 SharedPreferencesUtil.put("loginSuccess","");
+                intent  = new Intent(context,LoginActivity.class);
+                startActivity(intent);
+                context.finish();
             }
         }else {
             // With no stored login, the login screen opens and the host activity closes.
@@ -113,11 +116,14 @@ public class MineFragment extends BaseLazyFragment implements  View.OnClickListe
                     public void onPositive() {
                         Map<String, Object> map = new HashMap<>();
                         // Logout notice to the server: YNLogin "Noo", and the push registration id
-                        // with "Noo" prepended.
-                        map.put("CompanyID", item.getCompany_id());
-                        map.put("YNLogin", "Noo");
-                        map.put("CompanyAppMessageTZ_id", "Noo"+ JPushInterface.getRegistrationID(context));
-                        NetConnectionModel.getOrderDetail(map);
+                        // with "Noo" prepended. Without a company from the stored login none is
+                        // sent, and the logout goes on.
+                        if (item != null) {
+                            map.put("CompanyID", item.getCompany_id());
+                            map.put("YNLogin", "Noo");
+                            map.put("CompanyAppMessageTZ_id", "Noo"+ JPushInterface.getRegistrationID(context));
+                            NetConnectionModel.getOrderDetail(map);
+                        }
                         // The session values are cleared right after the request is issued,
                         // without waiting for its result.
                         SharedPreferencesUtil.put("loginSuccess","");

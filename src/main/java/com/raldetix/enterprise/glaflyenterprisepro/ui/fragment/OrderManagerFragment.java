@@ -119,8 +119,9 @@ public class OrderManagerFragment extends BaseLazyFragment implements View.OnCli
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 Intent intent = new Intent(context, OrderDetailActivity.class);
                 // selectOrderId is shared with the dialog callbacks, so opening a detail also
-                // changes which order a later dialog action targets.
-                selectOrderId = fightManagerEntity.get(position).getOrderID();
+                // changes which order a later dialog action targets. The row is read from the
+                // adapter that shows it, as a refresh empties the list before its page returns.
+                selectOrderId = adapter.getItem(position).getOrderID();
                 intent.putExtra("orderId", "" + selectOrderId);
                 intent.putExtra("position", position);
                 startActivity(intent);
@@ -147,7 +148,7 @@ public class OrderManagerFragment extends BaseLazyFragment implements View.OnCli
 
     public void initSwipeRefresh() {
         fightManagerEntity = new ArrayList<>();
-        adapter = new OrderManagerAdapter(context);
+        adapter = new OrderManagerAdapter(context, fightManagerEntity, listener);
         view_loading.setVisibility(View.VISIBLE);
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mSwipeRefreshLayout.setOnLoadListener(this);
@@ -169,7 +170,8 @@ public class OrderManagerFragment extends BaseLazyFragment implements View.OnCli
         tv_more = (TextView) footerLayout.findViewById(R.id.text_more);
         pb = (ProgressBar) footerLayout.findViewById(R.id.load_progress_bar);
         tv_more.setOnClickListener(this);
-        lv_fightmanagher.addFooterView(footerLayout);
+        // Not selectable, so a tap on the footer beside its text is no row click.
+        lv_fightmanagher.addFooterView(footerLayout, null, false);
     }
 
     /**
@@ -246,6 +248,11 @@ public class OrderManagerFragment extends BaseLazyFragment implements View.OnCli
             tv_error.setText("暂无相关的商品");
         }
         view_loading.setVisibility(View.GONE);
+        // The pull indicator and the footer's progress stop on every outcome.
+        mSwipeRefreshLayout.setRefreshing(false);
+        tv_more.setVisibility(View.VISIBLE);
+        pb.setVisibility(View.GONE);
+        mSwipeRefreshLayout.setLoading(false);
     }
 
     /**
@@ -304,7 +311,7 @@ public class OrderManagerFragment extends BaseLazyFragment implements View.OnCli
                 yema = 1;
                 tv_more.setEnabled(true);
                 tv_more.setText(UIUtils.getString(R.string.footer_load_more_text));
-                initData("0");
+                initData("1");
             } else {
                 UIUtils.showToast("关闭交易失败");
             }
@@ -337,7 +344,7 @@ public class OrderManagerFragment extends BaseLazyFragment implements View.OnCli
                 yema = 1;
                 tv_more.setEnabled(true);
                 tv_more.setText(UIUtils.getString(R.string.footer_load_more_text));
-                initData("0");
+                initData("1");
             } else {
                 UIUtils.showToast("修改价格失败");
             }
@@ -349,6 +356,7 @@ public class OrderManagerFragment extends BaseLazyFragment implements View.OnCli
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

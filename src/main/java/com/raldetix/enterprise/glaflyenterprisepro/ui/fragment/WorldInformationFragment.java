@@ -2,6 +2,7 @@ package com.raldetix.enterprise.glaflyenterprisepro.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,8 +76,18 @@ public class WorldInformationFragment extends BaseLazyFragment implements View.O
     int yema = 0;
     private int mark;
 
+    /**
+     * The type is also kept in the arguments, so a fragment that the system recreates through the
+     * no-argument constructor still has it.
+     */
+    public WorldInformationFragment() {
+    }
+
     public WorldInformationFragment(int mark) {
         this.mark = mark;
+        Bundle arguments = new Bundle();
+        arguments.putInt("mark", mark);
+        setArguments(arguments);
     }
     @Override
     public void initData() {
@@ -104,6 +115,7 @@ public class WorldInformationFragment extends BaseLazyFragment implements View.O
     public void initViews() {
         // The presenter must exist before setListView_HeadView, which asks it for the banner.
         presenter=new WorldInformationFPresenter(this);
+        mark = getArguments().getInt("mark");
         intent = context.getIntent();
         lists = new ArrayList<>();
         initSwipeRefresh();
@@ -285,8 +297,13 @@ public class WorldInformationFragment extends BaseLazyFragment implements View.O
             relative_error.setVisibility(View.VISIBLE);
             tv_error.setText("暂无相关内容");
         }
-        // The loading view is hidden on every outcome, error included.
+        // The loading view, the pull indicator and the footer's progress are reset on every
+        // outcome, error included.
         view_loading.setVisibility(View.GONE);
+        mSwipeRefreshLayout.setRefreshing(false);
+        tv_more.setVisibility(View.VISIBLE);
+        pb.setVisibility(View.GONE);
+        mSwipeRefreshLayout.setLoading(false);
     }
 
     @Override

@@ -30,7 +30,7 @@ public interface APIRequest {
     Observable<BannerEntity> getBanner(@Query("type") String type);
 
     //版本检测
-    @GET("JieKou/App_DownloadPath.aspx?FileType=BAPP")
+    @GET("JieKou/App_DownloadPath.aspx")
     Observable<CheckVersionEntity> getCheckVersion(@Query("FileType") String type);
 
     //拼团订单管理

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import com.raldetix.enterprise.glaflyenterprisepro.AppTestBase;
@@ -31,6 +32,9 @@ public class MyOrderActivityTest extends AppTestBase {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup instanceof MorePopWindow);
         assertTrue(popup.isShowing());
+        WindowManager.LayoutParams window = activity.getWindow().getAttributes();
+        assertEquals(0.5f, window.alpha, 0);
+        assertEquals(WindowManager.LayoutParams.MATCH_PARENT, window.height);
         int[] title = new int[2];
         activity.ll_title.getLocationInWindow(title);
         int[] below = new int[2];

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class OrderDetailActivityTest extends AppTestBase {
 
@@ -129,6 +130,16 @@ public class OrderDetailActivityTest extends AppTestBase {
         assertCounter(d, "2/2", R.mipmap.icon_sel_jianhaoxq, R.mipmap.icon_dis_jiahaoxq);
         click(minus);
         assertCounter(d, "1/2", R.mipmap.icon_dis_jianhaoxq, R.mipmap.icon_sel_jiahaoxq);
+    }
+
+    @Test
+    public void scannedUnpaidOrderRefusesEdits() throws Exception {
+        OrderDetailActivity d = open("Result", scan(1, 1, 0));
+        waitUntil(() -> "DD2405180037".equals(text(d, R.id.tv_order_number)));
+        tap(d.findViewById(R.id.tv_update_price));
+        type("150");
+        assertEquals("操作失败！", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.requests().stream().anyMatch(r -> r.contains("EditOrderPrice")));
     }
 
     @Test

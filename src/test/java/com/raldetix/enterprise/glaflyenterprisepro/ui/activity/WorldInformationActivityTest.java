@@ -7,18 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.raldetix.enterprise.glaflyenterprisepro.AppTestBase;
 import com.raldetix.enterprise.glaflyenterprisepro.R;
 import com.raldetix.enterprise.glaflyenterprisepro.ui.fragment.WorldInformationFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class WorldInformationActivityTest extends AppTestBase {
 
@@ -35,12 +38,15 @@ public class WorldInformationActivityTest extends AppTestBase {
 
     @Test
     public void typeTabsBannerPagingRefreshAndRows() throws Exception {
-        WorldInformationActivity byType = Robolectric.buildActivity(WorldInformationActivity.class,
-                new Intent().putExtra("typeId", 2)).setup().get();
+        ActivityController<WorldInformationActivity> typed = Robolectric.buildActivity(WorldInformationActivity.class,
+                new Intent().putExtra("typeId", 2)).setup();
+        WorldInformationActivity byType = typed.get();
         assertEquals(3 + 2, list(byType, 1).getAdapter().getCount()); // header, 3 notices, footer
         assertEquals(1, byType.pager.getCurrentItem());
         assertEquals("平台公告", byType.indicator.getTabAt(1).getText());
         assertFalse(asked("typeID=1")); // only the visible page loads
+        typed.recreate(); // a rotation: the restored page loads its own type again
+        waitUntil(() -> server.requests().stream().filter(r -> r.contains("list_select.aspx?typeID=2&")).count() == 2);
 
         WorldInformationActivity activity = Robolectric.buildActivity(WorldInformationActivity.class).setup().get();
         ListView list = list(activity, 0);
@@ -72,5 +78,11 @@ public class WorldInformationActivityTest extends AppTestBase {
         assertNull(shadowOf(activity).getNextStartedActivity());
         list.performItemClick(list.getChildAt(1), 1, 1);
         assertEquals(1, next(activity, WorldInformationDetailActivity.class).getIntent().getIntExtra("fly_infomation_id", 0));
+
+        synchronized (server.db()) { // the news taken down: the next pull brings an empty page
+            server.db().add("news", new JsonArray());
+        }
+        pullToRefresh(list, (WorldInformationFragment) activity.lists.get(0).fragment);
+        waitUntil(() -> !((SwipeRefreshLayout) list.getParent()).isRefreshing());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,8 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 
 public class WorldInformationCommonActivityTest extends AppTestBase {
 
-    @Test
-    public void pagesRefreshesAndSendsACommentThatComesOnTop() throws Exception {
+    /** The comment list of item 1, logged in, with 13 comments: a first page of 10 shown. */
+    private WorldInformationCommonActivity thirteenComments() throws Exception {
         login("merchant");
         synchronized (server.db()) {
             for (int i = 0; i < 10; i++) { // 13 comments on item 1
@@ -34,8 +35,14 @@ public class WorldInformationCommonActivityTest extends AppTestBase {
         }
         WorldInformationCommonActivity a = Robolectric.buildActivity(WorldInformationCommonActivity.class,
                 new Intent().putExtra("fly_infomation_id", 1)).setup().get();
+        waitUntil(() -> a.listview.getAdapter() != null && a.listview.getAdapter().getCount() == 10 + 1);
+        return a;
+    }
+
+    @Test
+    public void pagesRefreshesAndSendsACommentThatComesOnTop() throws Exception {
+        WorldInformationCommonActivity a = thirteenComments();
         ListView list = a.listview;
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10 + 1);
         TextView more = list.getAdapter().getView(10, null, list).findViewById(R.id.text_more);
         more.performClick();
         waitUntil(() -> list.getAdapter().getCount() == 13 + 1);
@@ -55,5 +62,29 @@ public class WorldInformationCommonActivityTest extends AppTestBase {
         waitUntil(() -> "新评论".equals(((WorldInformationCommonEntity.ItemsBean) list.getItemAtPosition(0)).getLy_content()));
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertEquals(10 + 1, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void failedLoadsKeepWhatIsShownAndAFailedCommentSaysSo() throws Exception {
+        WorldInformationCommonActivity a = thirteenComments();
+        ListView list = a.listview;
+        View progress = a.footerLayout.findViewById(R.id.load_progress_bar);
+        server.stop(); // the network is gone
+
+        click(a.footerLayout.findViewById(R.id.text_more));
+        waitUntil(() -> progress.getVisibility() == View.GONE);
+        assertEquals(10 + 1, list.getAdapter().getCount());
+        assertEquals(View.VISIBLE, a.footerLayout.findViewById(R.id.text_more).getVisibility());
+
+        for (int i = 0; i < 2; i++) {
+            pullToRefresh(list, a);
+            waitUntil(() -> !a.mSwipeRefreshLayout.isRefreshing());
+        }
+        assertEquals(1, list.getHeaderViewsCount());
+
+        a.et_inputcontent.requestFocus();
+        a.et_inputcontent.setText("新评论");
+        a.iv_submitcontent.performClick();
+        waitUntil(() -> "评论失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -2,6 +2,7 @@ package com.raldetix.enterprise.glaflyenterprisepro.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.ImageView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.raldetix.enterprise.glaflyenterprisepro.AppTestBase;
 import com.raldetix.enterprise.glaflyenterprisepro.R;
 import com.raldetix.enterprise.glaflyenterprisepro.entity.WorldInformationDetailEntity;
@@ -95,6 +97,19 @@ public class WorldInformationDetailActivityTest extends AppTestBase {
 
     @Test
     public void failedTogglesGuestsFilePagesAndTheJsBridge() throws Exception {
+        WorldInformationDetailActivity missing = Robolectric.buildActivity(WorldInformationDetailActivity.class,
+                new Intent().putExtra("fly_infomation_id", 99)).setup().get();
+        waitUntil(() -> "服务器异常".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (server.db()) { // item 99 comes out after all
+            JsonObject n = server.db().getAsJsonArray("news").get(0).getAsJsonObject().deepCopy();
+            n.addProperty("fxzx_id", 99);
+            server.db().getAsJsonArray("news").add(n);
+        }
+        missing.iv_dianzan.performClick(); // no detail, so no like state to toggle
+        missing.iv_right.performClick();
+        waitUntil(() -> missing.shareData != null);
+        assertFalse(asked("DianZan_CancelDZ_update"));
+
         WorldInformationDetailActivity guest = open(1);
         guest.iv_shoucang.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -117,6 +132,10 @@ public class WorldInformationDetailActivityTest extends AppTestBase {
         String link = "js://webview?id=" + Base64.encodeToString("2".getBytes(), Base64.NO_WRAP);
         assertTrue(shadowOf(d.wv_content).getWebChromeClient().onJsAlert(d.wv_content, "", link, result));
         assertEquals(2, next(d, WorldInformationDetailActivity.class).getIntent().getIntExtra("fly_infomation_id", 0));
+        shadowOf(d).clearNextStartedActivities();
+        link = "js://webview?id=" + Base64.encodeToString("abc".getBytes(), Base64.NO_WRAP); // no id
+        assertTrue(shadowOf(d.wv_content).getWebChromeClient().onJsAlert(d.wv_content, "", link, result));
+        assertNull(shadowOf(d).getNextStartedActivity());
 
         d.setInformationDResult(new Gson().fromJson("{status:200,items:[{DetailUrl:'file:///android_asset/a.html',"
                 + "ShoucangState:'no',DianzanState:'no'}]}", WorldInformationDetailEntity.class));

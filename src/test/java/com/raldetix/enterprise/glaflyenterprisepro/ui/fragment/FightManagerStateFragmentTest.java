@@ -3,6 +3,7 @@ package com.raldetix.enterprise.glaflyenterprisepro.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,15 +21,13 @@ import com.raldetix.enterprise.glaflyenterprisepro.ui.activity.CommonWebViewActi
 import com.raldetix.enterprise.glaflyenterprisepro.ui.activity.FightDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
 public class FightManagerStateFragmentTest extends AppTestBase {
 
     private FightManagerFragment openTab(String account) throws Exception {
-        login(account);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = loggedInMain(account);
         main.findViewById(R.id.rb_fightmanager).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (FightManagerFragment) main.getSupportFragmentManager().getFragments().get(1);
@@ -60,7 +59,8 @@ public class FightManagerStateFragmentTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotEquals(before, seconds.getText().toString());
 
-        list.setSelection(10); // scrolled to the end: the RefreshLayout asks for page 2
+        tapFooterWhileLoading(list, running.footerLayout); // the RefreshLayout asks for page 2; no row
+        assertNull(shadowOf(home.getActivity()).getNextStartedActivity());
         waitUntil(() -> running.adapter.getCount() == 12);
         running.tv_more.performClick(); // 12 of 12: no page 3
         assertEquals(string(R.string.footer_load_finish_text), running.tv_more.getText().toString());
@@ -68,6 +68,9 @@ public class FightManagerStateFragmentTest extends AppTestBase {
         assertEquals(0, requests("CurPage=3"));
 
         pullToRefresh(list, running);
+        list.performItemClick(list.getChildAt(0), 0, 0); // a row still shown while the page loads
+        Intent shown = shadowOf(home.getActivity()).getNextStartedActivity();
+        assertEquals("" + running.adapter.getItem(0).getPintuanRecordID(), shown.getStringExtra("recordId"));
         waitUntil(() -> running.adapter.getCount() == 10); // a new first page, not 12 + 10
         assertEquals(string(R.string.footer_load_more_text), running.tv_more.getText().toString());
 
@@ -94,5 +97,8 @@ public class FightManagerStateFragmentTest extends AppTestBase {
         FightManagerStateFragment success = page(home, 1);
         waitUntil(() -> success.view_loading.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, success.rl_error.getVisibility());
+
+        pullToRefresh(success.lv_fightmanagher, success); // the empty page again: the pull ends
+        waitUntil(() -> !success.mSwipeRefreshLayout.isRefreshing());
     }
 }

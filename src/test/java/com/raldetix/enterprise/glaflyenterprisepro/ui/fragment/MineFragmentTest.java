@@ -13,6 +13,7 @@ import android.view.View;
 import com.raldetix.enterprise.glaflyenterprisepro.AppTestBase;
 import com.raldetix.enterprise.glaflyenterprisepro.MainActivity;
 import com.raldetix.enterprise.glaflyenterprisepro.R;
+import com.raldetix.enterprise.glaflyenterprisepro.ui.activity.LoginActivity;
 import com.raldetix.enterprise.glaflyenterprisepro.ui.activity.MineActivityTest;
 import com.raldetix.enterprise.glaflyenterprisepro.utils.SharedPreferencesUtil;
 
@@ -20,10 +21,7 @@ import org.junit.Test;
 
 public class MineFragmentTest extends AppTestBase {
 
-    @Test
-    public void fourthTabShowsShopAndLogsOutOnlyAfterConfirm() throws Exception {
-        MainActivity main = loggedInMain("merchant");
-        String token = SharedPreferencesUtil.get("companyToken");
+    private static View mineTab(MainActivity main) {
         main.findViewById(R.id.rb_mymanager).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View mine = null;
@@ -32,6 +30,14 @@ public class MineFragmentTest extends AppTestBase {
                 mine = f.getView();
             }
         }
+        return mine;
+    }
+
+    @Test
+    public void fourthTabShowsShopAndLogsOutOnlyAfterConfirm() throws Exception {
+        MainActivity main = loggedInMain("merchant");
+        String token = SharedPreferencesUtil.get("companyToken");
+        View mine = mineTab(main);
         MineActivityTest.assertShowsShop(mine);
 
         mine.findViewById(R.id.iv_exit).performClick();
@@ -43,5 +49,15 @@ public class MineFragmentTest extends AppTestBase {
         mine.findViewById(R.id.iv_exit).performClick();
         MineActivityTest.confirm(DialogInterface.BUTTON_POSITIVE);
         MineActivityTest.assertLoggedOut(server, main);
+    }
+
+    @Test
+    public void aStoredLoginWithoutSuccessStillLogsOut() throws Exception {
+        MainActivity main = loggedInMain("merchant");
+        SharedPreferencesUtil.put("loginSuccess", "{\"status\":201,\"msg\":\"账号或密码错误\",\"items\":[]}");
+        mineTab(main).findViewById(R.id.iv_exit).performClick();
+        MineActivityTest.confirm(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("", SharedPreferencesUtil.get("companyToken"));
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -2,34 +2,43 @@ package com.raldetix.enterprise.glaflyenterprisepro.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.raldetix.enterprise.glaflyenterprisepro.AppTestBase;
 import com.raldetix.enterprise.glaflyenterprisepro.MainActivity;
 import com.raldetix.enterprise.glaflyenterprisepro.R;
 import com.raldetix.enterprise.glaflyenterprisepro.view.ShowCloseOrderDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class OrderManagerFragmentTest extends AppTestBase {
 
+    private ActivityController<MainActivity> main;
+
     private OrderManagerFragment orderTab() throws Exception {
         login("merchant");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.rb_ordermanager));
-        OrderManagerFragment f = (OrderManagerFragment) main.getSupportFragmentManager().getFragments().get(1);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(main.get()).clearNextStartedActivities();
+        click(main.get().findViewById(R.id.rb_ordermanager));
+        OrderManagerFragment f = (OrderManagerFragment) main.get().getSupportFragmentManager().getFragments().get(1);
         waitUntil(() -> f.fightManagerEntity.size() == 10);
         return f;
     }
@@ -141,6 +150,33 @@ public class OrderManagerFragmentTest extends AppTestBase {
         assertFooterLoadsMore(f);
         click(f.tv_more);
         waitUntil(() -> f.fightManagerEntity.size() == 11);
+        assertEquals(0, requests("CurPage=0"));
+    }
+
+    @Test
+    public void tapsWhileLoadingAndAnEmptyRefreshLeaveTheListWorking() throws Exception {
+        OrderManagerFragment f = orderTab();
+        ListView list = f.lv_fightmanagher;
+        tapFooterWhileLoading(list, f.footerLayout); // the RefreshLayout asks for page 2; no row
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
+        waitUntil(() -> f.fightManagerEntity.size() == 12);
+
+        pullToRefresh(list, f);
+        list.performItemClick(list.getChildAt(0), 0, 0); // a row still shown while the page loads
+        assertEquals("1", shadowOf(main.get()).getNextStartedActivity().getStringExtra("orderId"));
+        waitUntil(() -> f.yema == 2);
+
+        synchronized (server.db()) { // no unpaid order left: the next pull brings an empty page
+            for (JsonElement o : server.db().getAsJsonArray("orders")) {
+                o.getAsJsonObject().addProperty("state", "交易关闭");
+            }
+        }
+        pullToRefresh(list, f);
+        waitUntil(() -> !f.mSwipeRefreshLayout.isRefreshing());
+        assertEquals(View.VISIBLE, f.rl_error.getVisibility());
+
+        main.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(f));
     }
 
     @Test
