@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             myFragment = (BaseFragment) FM.findFragmentByTag("3");
             // With storage permission held, the version check runs now. Otherwise it waits for
             // onPermissionsGranted; on denial it never runs.
-            if (AppMethodUtils.hasCameraPermission(instance, PERMS_WRITE)) {
+            if (AppMethodUtils.hasPermissions(instance, PERMS_WRITE)) {
                 initCheckdata();
             } else {
                 EasyPermissions.requestPermissions(this, getString(R.string.rationale_storage),

@@ -22,8 +22,8 @@ import java.util.List;
  */
 public class FightDetailMemberAdapter extends BaseListAdapter<FightDetailEntity.DataBean.OrderInfoBean> {
 
-    public FightDetailMemberAdapter(Context context, List<FightDetailEntity.DataBean.OrderInfoBean> addressList) {
-        super(context, addressList);
+    public FightDetailMemberAdapter(Context context, List<FightDetailEntity.DataBean.OrderInfoBean> list) {
+        super(context, list);
     }
 
     @Override

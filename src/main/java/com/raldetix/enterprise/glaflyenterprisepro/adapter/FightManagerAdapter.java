@@ -37,20 +37,20 @@ public class FightManagerAdapter extends BaseListAdapter<FightManagerEntity.Data
         countDownCounters = new SparseArray<>();
     }
 
-    public FightManagerAdapter(Context context, List<FightManagerEntity.DataBean.PinDateBean> addressList) {
-        super(context, addressList);
+    public FightManagerAdapter(Context context, List<FightManagerEntity.DataBean.PinDateBean> list) {
+        super(context, list);
         countDownCounters = new SparseArray<>();
     }
 
     /**
      * 给list设置数据
      *
-     * @param addressList
+     * @param list
      */
-    public void setData(List<FightManagerEntity.DataBean.PinDateBean> addressList) {
+    public void setData(List<FightManagerEntity.DataBean.PinDateBean> list) {
         // Replaces the whole list instead of appending to it.
         clearAll();
-        addALL(addressList);
+        addALL(list);
     }
 
     @Override

@@ -37,19 +37,19 @@ public class OrderManagerAdapter extends BaseListAdapter<OrderManagerEntity.Data
         super(context);
     }
 
-    public OrderManagerAdapter(Context context, List<OrderManagerEntity.DataBean.OrderDateBean> addressList, OnOrderOperateClickListener listener) {
-        super(context, addressList);
+    public OrderManagerAdapter(Context context, List<OrderManagerEntity.DataBean.OrderDateBean> list, OnOrderOperateClickListener listener) {
+        super(context, list);
         this.listener = listener;
     }
 
     /**
      * 给list设置数据
      *
-     * @param addressList
+     * @param list
      */
-    public void setData(List<OrderManagerEntity.DataBean.OrderDateBean> addressList) {
+    public void setData(List<OrderManagerEntity.DataBean.OrderDateBean> list) {
         clearAll();
-        addALL(addressList);
+        addALL(list);
     }
 
     @Override
@@ -129,8 +129,8 @@ public class OrderManagerAdapter extends BaseListAdapter<OrderManagerEntity.Data
         // Wraps the pay price in a red font tag, for example 25.5 becomes <font
         // color='#ee252b'>25.5</font>. The tag is inserted into the format string and then parsed
         // by Html.fromHtml.
-        String wrong = "<font color='#ee252b'>" + dateBean.getOrderTo_PayPrice() + "</font>";
-        viewHolder.tv_count_and_price.setText(Html.fromHtml(UIUtils.getString(R.string.order_count_and_price, dateBean.getOrderCount(), wrong)));
+        String payPrice = "<font color='#ee252b'>" + dateBean.getOrderTo_PayPrice() + "</font>";
+        viewHolder.tv_count_and_price.setText(Html.fromHtml(UIUtils.getString(R.string.order_count_and_price, dateBean.getOrderCount(), payPrice)));
 
         // New listeners are created on every bind, so a recycled row always reports the position
         // it currently shows. The values 1, 2 and 3 select the callback in MyListener.

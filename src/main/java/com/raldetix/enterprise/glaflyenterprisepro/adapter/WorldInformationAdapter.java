@@ -26,17 +26,17 @@ public class WorldInformationAdapter extends BaseListAdapter<WorldInformationEnt
         super(context);
     }
 
-    public WorldInformationAdapter(Context context, List<WorldInformationEntity.ItemsBean> addressList) {
-        super(context, addressList);
+    public WorldInformationAdapter(Context context, List<WorldInformationEntity.ItemsBean> list) {
+        super(context, list);
     }
 
     /**
      * Replaces the whole list. The old items are cleared first so the new list is not appended to
      * them.
      */
-    public void setData(List<WorldInformationEntity.ItemsBean> addressList) {
+    public void setData(List<WorldInformationEntity.ItemsBean> list) {
         clearAll();
-        addALL(addressList);
+        addALL(list);
     }
 
 

@@ -28,17 +28,17 @@ public class WorldInformationCommonAdapter extends BaseListAdapter<WorldInformat
         super(context);
     }
 
-    public WorldInformationCommonAdapter(Context context, List<WorldInformationCommonEntity.ItemsBean> addressList) {
-        super(context, addressList);
+    public WorldInformationCommonAdapter(Context context, List<WorldInformationCommonEntity.ItemsBean> list) {
+        super(context, list);
     }
 
     /**
      * Replaces the whole list. The old items are cleared first so the new list is not appended to
      * them.
      */
-    public void setData(List<WorldInformationCommonEntity.ItemsBean> addressList) {
+    public void setData(List<WorldInformationCommonEntity.ItemsBean> list) {
         clearAll();
-        addALL(addressList);
+        addALL(list);
     }
 
 

@@ -16,7 +16,7 @@ public interface MainNeedContract {
     }
 
     interface View extends BaseView {
-        void setMainCheckVersion(CheckVersionEntity compayStatusEntity);
+        void setMainCheckVersion(CheckVersionEntity checkVersionEntity);
     }
 
     abstract class Presenter extends BasePresenter {

@@ -16,15 +16,15 @@ import rx.schedulers.Schedulers;
  */
 public class FightManagerModule implements FightManagerConstrat.Module {
     /**
-     * Reads CompanyID, PintuanState, PageSize and CurPage from json. A missing key is passed to
+     * Reads CompanyID, PintuanState, PageSize and CurPage from map. A missing key is passed to
      * the request as null.
      */
     @Override
-    public void getFightManagerList(Map<String,String> json, final BaseDataResult<FightManagerEntity> up) {
+    public void getFightManagerList(Map<String,String> map, final BaseDataResult<FightManagerEntity> up) {
         // The request runs on the io scheduler and results are observed on the main thread, so up
         // may update views directly.
         MyApplication.getHttpHelper().provideAPIRequest()
-                .getFightManagerList(json.get("CompanyID"),json.get("PintuanState"),json.get("PageSize"),json.get("CurPage"))
+                .getFightManagerList(map.get("CompanyID"),map.get("PintuanState"),map.get("PageSize"),map.get("CurPage"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<FightManagerEntity>() {

@@ -26,8 +26,8 @@ public class FightDetailPresenter extends FightDetailConstrat.Presenter{
     }
 
     @Override
-    public void getFightDetail(Map<String, String> json) {
-        module.getFightDetail(json, new BaseDataResult<FightDetailEntity>() {
+    public void getFightDetail(Map<String, String> map) {
+        module.getFightDetail(map, new BaseDataResult<FightDetailEntity>() {
             @Override
             public void resultListener(FightDetailEntity result) {
                 view.setFightDetailResult(result);
@@ -39,8 +39,8 @@ public class FightDetailPresenter extends FightDetailConstrat.Presenter{
      * The cancel and confirm replies reach view as raw strings.
      */
     @Override
-    public void cancelFight(Map<String, String> json) {
-        module.cancelFight(json, new BaseDataResult<String>() {
+    public void cancelFight(Map<String, String> map) {
+        module.cancelFight(map, new BaseDataResult<String>() {
             @Override
             public void resultListener(String result) {
                 view.cancelFight(result);
@@ -49,8 +49,8 @@ public class FightDetailPresenter extends FightDetailConstrat.Presenter{
     }
 
     @Override
-    public void confirmFight(Map<String, String> json) {
-        module.confirmFight(json, new BaseDataResult<String>() {
+    public void confirmFight(Map<String, String> map) {
+        module.confirmFight(map, new BaseDataResult<String>() {
             @Override
             public void resultListener(String result) {
                 view.confirmFight(result);

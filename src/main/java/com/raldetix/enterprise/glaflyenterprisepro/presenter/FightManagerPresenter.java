@@ -22,11 +22,11 @@ public class FightManagerPresenter extends FightManagerConstrat.Presenter{
     }
 
     /**
-     * json is passed on unchanged. The module reads CompanyID, PintuanState, PageSize and CurPage.
+     * map is passed on unchanged. The module reads CompanyID, PintuanState, PageSize and CurPage.
      */
     @Override
-    public void getFightManagerList(Map<String,String> json) {
-        module.getFightManagerList(json, new BaseDataResult<FightManagerEntity>() {
+    public void getFightManagerList(Map<String,String> map) {
+        module.getFightManagerList(map, new BaseDataResult<FightManagerEntity>() {
             @Override
             public void resultListener(FightManagerEntity result) {
                 view.setFightManagerList(result);

@@ -28,8 +28,8 @@ public class OrderDetailPresenter extends OrderDetailConstrat.Presenter {
      * Map<String, String>.
      */
     @Override
-    public void getOrderDetail(Map<String, Object> json) {
-        module.getOrderDetail(json, new BaseDataResult<String>() {
+    public void getOrderDetail(Map<String, Object> map) {
+        module.getOrderDetail(map, new BaseDataResult<String>() {
             @Override
             public void resultListener(String result) {
                 view.setOrderDetailResult(result);
@@ -38,8 +38,8 @@ public class OrderDetailPresenter extends OrderDetailConstrat.Presenter {
     }
 
     @Override
-    public void verification(Map<String, Object> json) {
-        module.verification(json, new BaseDataResult<String>() {
+    public void verification(Map<String, Object> map) {
+        module.verification(map, new BaseDataResult<String>() {
             @Override
             public void resultListener(String result) {
                 view.setVerificationResult(result);
@@ -62,8 +62,8 @@ public class OrderDetailPresenter extends OrderDetailConstrat.Presenter {
     }
 
     @Override
-    public void getCloseOrderResult(Map<String, String> json) {
-        module.getCloseOrderResult(json, new BaseDataResult<String>() {
+    public void getCloseOrderResult(Map<String, String> map) {
+        module.getCloseOrderResult(map, new BaseDataResult<String>() {
             @Override
             public void resultListener(String result) {
                 view.setCloseOrderResult(result);
@@ -72,8 +72,8 @@ public class OrderDetailPresenter extends OrderDetailConstrat.Presenter {
     }
 
     @Override
-    public void getOrderMarkResult(Map<String, String> json) {
-        module.getOrderMarkResult(json, new BaseDataResult<String>() {
+    public void getOrderMarkResult(Map<String, String> map) {
+        module.getOrderMarkResult(map, new BaseDataResult<String>() {
             @Override
             public void resultListener(String result) {
                 view.setOrderMarkResult(result);
@@ -82,8 +82,8 @@ public class OrderDetailPresenter extends OrderDetailConstrat.Presenter {
     }
 
     @Override
-    public void getUpdatePriceResult(Map<String, String> json) {
-        module.getUpdatePriceResult(json, new BaseDataResult<String>() {
+    public void getUpdatePriceResult(Map<String, String> map) {
+        module.getUpdatePriceResult(map, new BaseDataResult<String>() {
             @Override
             public void resultListener(String result) {
                 view.setUpdatePriceResult(result);

@@ -48,8 +48,8 @@ public class OrderManagerPresenter extends OrderManagerConstrat.Presenter{
     }
 
     @Override
-    public void getCloseOrderResult(Map<String, String> json) {
-        module.getCloseOrderResult(json, new BaseDataResult<String>() {
+    public void getCloseOrderResult(Map<String, String> map) {
+        module.getCloseOrderResult(map, new BaseDataResult<String>() {
             @Override
             public void resultListener(String result) {
                 view.setCloseOrderResult(result);
@@ -58,8 +58,8 @@ public class OrderManagerPresenter extends OrderManagerConstrat.Presenter{
     }
 
     @Override
-    public void getOrderMarkResult(Map<String, String> json) {
-        module.getOrderMarkResult(json, new BaseDataResult<String>() {
+    public void getOrderMarkResult(Map<String, String> map) {
+        module.getOrderMarkResult(map, new BaseDataResult<String>() {
             @Override
             public void resultListener(String result) {
                 view.setOrderMarkResult(result);
@@ -68,8 +68,8 @@ public class OrderManagerPresenter extends OrderManagerConstrat.Presenter{
     }
 
     @Override
-    public void getUpdatePriceResult(Map<String, String> json) {
-        module.getUpdatePriceResult(json, new BaseDataResult<String>() {
+    public void getUpdatePriceResult(Map<String, String> map) {
+        module.getUpdatePriceResult(map, new BaseDataResult<String>() {
             @Override
             public void resultListener(String result) {
                 view.setUpdatePriceResult(result);

@@ -209,7 +209,7 @@ public class AppMethodUtils {
     /**
      * 检查是否已有权限
      */
-    public static boolean hasCameraPermission(Activity context, String[] perms) {
+    public static boolean hasPermissions(Activity context, String[] perms) {
         return EasyPermissions.hasPermissions(context, perms);
     }
 

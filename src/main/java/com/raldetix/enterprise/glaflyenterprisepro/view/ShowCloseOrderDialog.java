@@ -53,14 +53,14 @@ public class ShowCloseOrderDialog extends Dialog implements View.OnClickListener
 
     }
 
-    public ShowCloseOrderDialog(@NonNull Activity context, OnCloseOrderListener onJoinGroupListener, List<ReasonEntity> modle) {
+    public ShowCloseOrderDialog(@NonNull Activity context, OnCloseOrderListener onCloseOrderListener, List<ReasonEntity> modle) {
         super(context, R.style.Theme_Light_NoTitle_Dialog);
         mContent = context;
-        this.onJoinGroupListener = onJoinGroupListener;
+        this.onCloseOrderListener = onCloseOrderListener;
         this.modle = modle;
     }
 
-    OnCloseOrderListener onJoinGroupListener;
+    OnCloseOrderListener onCloseOrderListener;
 
 
     @Override
@@ -94,7 +94,7 @@ public class ShowCloseOrderDialog extends Dialog implements View.OnClickListener
                     return;
                 }
                 String reason = radioButton.getText().toString();
-                onJoinGroupListener.onItemCancelClick(0, reason, "cancel");
+                onCloseOrderListener.onItemCancelClick(0, reason, "cancel");
                 dismiss();
 
                 break;

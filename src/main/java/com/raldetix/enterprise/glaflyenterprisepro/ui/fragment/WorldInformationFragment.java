@@ -163,14 +163,14 @@ public class WorldInformationFragment extends BaseLazyFragment implements View.O
     }
 
 
-    public void initGGViewPager1(final List<BannerEntity.ItemsBean> foodInfo) {
+    public void initGGViewPager1(final List<BannerEntity.ItemsBean> bannerItems) {
 
 
         List<String> imageUrlLists1 = new ArrayList<>();
         // A null list gives an empty banner.
-        if (foodInfo != null) {
-            for (int i = 0; i < foodInfo.size(); i++) {
-                imageUrlLists1.add(foodInfo.get(i).getZbts_pic());
+        if (bannerItems != null) {
+            for (int i = 0; i < bannerItems.size(); i++) {
+                imageUrlLists1.add(bannerItems.get(i).getZbts_pic());
             }
         }
         banner_viewpager.setImages(imageUrlLists1);
@@ -188,9 +188,9 @@ public class WorldInformationFragment extends BaseLazyFragment implements View.O
             @Override
             public void OnBannerClick(int position) {
                 // An empty tsurl means the slide has no link to open.
-                if (!foodInfo.get(position).getTsurl().equals(""))
+                if (!bannerItems.get(position).getTsurl().equals(""))
                 {
-                    AppMethodUtils.jumpAndroidBrowser(context, foodInfo.get(position).getTsurl());
+                    AppMethodUtils.jumpAndroidBrowser(context, bannerItems.get(position).getTsurl());
                 }
             }
         });
