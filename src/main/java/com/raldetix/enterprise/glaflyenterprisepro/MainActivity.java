@@ -1,5 +1,6 @@
 package com.raldetix.enterprise.glaflyenterprisepro;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -46,7 +47,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * onRequestPermissionsResult and EasyPermissions.
      */
     public static int REQUESTCODE = 100;
-    public static final String[] PERMS_WRITE = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    public static final String[] PERMS_WRITE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public FragmentManager FM;
     private FragmentTransaction ft;
     /**

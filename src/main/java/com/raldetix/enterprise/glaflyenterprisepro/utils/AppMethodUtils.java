@@ -87,7 +87,7 @@ public class AppMethodUtils {
      */
     public static void jumpBrowser(Context context, String url) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         Uri content_url = Uri.parse(url);
         intent.setData(content_url);
         context.startActivity(intent);
@@ -174,7 +174,7 @@ public class AppMethodUtils {
                 }
                 pBar.dismiss();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                if (Build.VERSION.SDK_INT >= 24) { // 判读版本是否在7.0以上
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // 判读版本是否在7.0以上
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Uri apkUri = FileProvider.getUriForFile(instance, "com.raldetix.enterprise.glaflyenterprisepro.fileProvider", file);
                     intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
