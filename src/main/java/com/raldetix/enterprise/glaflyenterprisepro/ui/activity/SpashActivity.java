@@ -24,7 +24,7 @@ public class SpashActivity extends BaseActivity {
     @Bind(R.id.pager)
     ViewPager view_pager;
     private List<Fragment> pagerList = new ArrayList<>();
-    private Fragment WePager;
+    private Fragment spashFragment;
 
     private SpashAdapter adapter;
 
@@ -40,8 +40,8 @@ public class SpashActivity extends BaseActivity {
         // returned.
         AppMethodUtils.setStatusBarColor(
                 instance, Color.TRANSPARENT);
-        WePager = new SpashFragment();
-        pagerList.add(WePager);
+        spashFragment = new SpashFragment();
+        pagerList.add(spashFragment);
 
         adapter = new SpashAdapter(getSupportFragmentManager());
         // The list is filled before it reaches the adapter and before setAdapter, so the pager has

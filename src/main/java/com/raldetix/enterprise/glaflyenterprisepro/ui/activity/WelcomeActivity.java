@@ -33,7 +33,6 @@ public class WelcomeActivity extends BaseActivity {
         countDownTimer = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                String text = String.format("", "", "");
             }
 
             @Override
