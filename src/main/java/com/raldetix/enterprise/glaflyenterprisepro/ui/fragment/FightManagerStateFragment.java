@@ -192,13 +192,9 @@ public class FightManagerStateFragment extends BaseLazyFragment implements View.
                 if (yema == 1) {
                     adapter = new FightManagerAdapter(context, fightManagerEntity);
                     lv_fightmanagher.setAdapter(adapter);
-                    mSwipeRefreshLayout.setRefreshing(false);
                 } else {
                     adapter.setData(fightManagerEntity);
                     adapter.notifyDataSetChanged();
-                    tv_more.setVisibility(View.VISIBLE);
-                    pb.setVisibility(View.GONE);
-                    mSwipeRefreshLayout.setLoading(false);
                 }
                 // For example, after pages 1 and 2 have loaded, yema is 3.
                 yema++;

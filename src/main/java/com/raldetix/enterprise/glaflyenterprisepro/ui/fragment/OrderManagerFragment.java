@@ -226,18 +226,14 @@ public class OrderManagerFragment extends BaseLazyFragment implements View.OnCli
                     fightManagerEntity.add(ziinfo);
                 }
 
-                // yema == 1 means a first page or a refresh, so the list gets a new adapter and
-                // the pull indicator stops. Later pages reuse the adapter and restore the footer.
+                // yema == 1 means a first page or a refresh, so the list gets a new adapter.
+                // Later pages reuse the adapter.
                 if (yema == 1) {
                     adapter = new OrderManagerAdapter(context, fightManagerEntity, listener);
                     lv_fightmanagher.setAdapter(adapter);
-                    mSwipeRefreshLayout.setRefreshing(false);
                 } else {
                     adapter.setData(fightManagerEntity);
                     adapter.notifyDataSetChanged();
-                    tv_more.setVisibility(View.VISIBLE);
-                    pb.setVisibility(View.GONE);
-                    mSwipeRefreshLayout.setLoading(false);
                 }
                 // yema advances only after a non-empty page, so it always names the next page to
                 // request.

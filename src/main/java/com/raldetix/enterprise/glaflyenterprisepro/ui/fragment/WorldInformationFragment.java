@@ -277,14 +277,10 @@ public class WorldInformationFragment extends BaseLazyFragment implements View.O
                 if (yema == 0) {
                     adapter = new WorldInformationAdapter(context, lists);
                     listview.setAdapter(adapter);
-                    mSwipeRefreshLayout.setRefreshing(false);
                 } else {
                     // 如果是加载更多调用的数据则更新adapter
                     adapter.setData(lists);
                     adapter.notifyDataSetChanged();
-                    tv_more.setVisibility(View.VISIBLE);
-                    pb.setVisibility(View.GONE);
-                    mSwipeRefreshLayout.setLoading(false);
                 }
                 // The page index advances only after a non-empty page. An empty page shows the
                 // error view and is requested again next time.
