@@ -301,13 +301,9 @@ public class OrderManagerFragment extends BaseLazyFragment implements View.OnCli
             JSONObject json = new JSONObject(result);
             if (json.getBoolean("Succeed")) {
                 UIUtils.showToast("关闭交易成功");
-                // The list is replaced before the reload so the response fills it from empty
+                // Reloads from page 1 as a pull does, so the response fills the list from empty
                 // instead of appending to the stale rows.
-                fightManagerEntity = new ArrayList<>();
-                yema = 1;
-                tv_more.setEnabled(true);
-                tv_more.setText(UIUtils.getString(R.string.footer_load_more_text));
-                initData("1");
+                onRefresh();
             } else {
                 UIUtils.showToast("关闭交易失败");
             }
@@ -336,11 +332,7 @@ public class OrderManagerFragment extends BaseLazyFragment implements View.OnCli
             JSONObject json = new JSONObject(result);
             if (json.getBoolean("Succeed")) {
                 UIUtils.showToast("修改价格成功");
-                fightManagerEntity = new ArrayList<>();
-                yema = 1;
-                tv_more.setEnabled(true);
-                tv_more.setText(UIUtils.getString(R.string.footer_load_more_text));
-                initData("1");
+                onRefresh();
             } else {
                 UIUtils.showToast("修改价格失败");
             }
