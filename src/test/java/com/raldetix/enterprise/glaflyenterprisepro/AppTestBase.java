@@ -1,5 +1,7 @@
 package com.raldetix.enterprise.glaflyenterprisepro;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.raldetix.enterprise.glaflyenterprisepro.ui.activity.LoginActivity;
 import com.raldetix.enterprise.glaflyenterprisepro.utils.AppStatusManager;
@@ -120,6 +123,13 @@ public abstract class AppTestBase {
             // the list takes a tap on a row as a click once the row has shown as pressed
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
         }
+    }
+
+    /** A tap on the footer once every row is in: no page is asked for, and the footer says so. */
+    protected static void tapPastTheLastPage(TextView more) {
+        click(more);
+        assertEquals(string(R.string.footer_load_finish_text), more.getText().toString());
+        assertFalse(more.isEnabled());
     }
 
     /** A pull down at the top of the list: its layout shows the refresh and tells the screen. */

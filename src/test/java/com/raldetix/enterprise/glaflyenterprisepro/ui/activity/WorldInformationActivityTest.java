@@ -65,9 +65,7 @@ public class WorldInformationActivityTest extends AppTestBase {
         TextView more = list.getAdapter().getView(11, null, list).findViewById(R.id.text_more);
         more.performClick();
         waitUntil(() -> list.getAdapter().getCount() == 12 + 2);
-        more.performClick();
-        assertEquals(string(R.string.footer_load_finish_text), more.getText().toString());
-        assertFalse(more.isEnabled());
+        tapPastTheLastPage(more);
         assertFalse(asked("typeID=1&yema=2"));
 
         pullToRefresh(list, (WorldInformationFragment) activity.lists.get(0).fragment);

@@ -46,9 +46,7 @@ public class WorldInformationCommonActivityTest extends AppTestBase {
         TextView more = list.getAdapter().getView(10, null, list).findViewById(R.id.text_more);
         more.performClick();
         waitUntil(() -> list.getAdapter().getCount() == 13 + 1);
-        more.performClick();
-        assertEquals(string(R.string.footer_load_finish_text), more.getText().toString());
-        assertFalse(more.isEnabled());
+        tapPastTheLastPage(more);
 
         pullToRefresh(list, a);
         waitUntil(() -> list.getAdapter().getCount() == 10 + 1);

@@ -62,9 +62,7 @@ public class FightManagerStateFragmentTest extends AppTestBase {
         tapFooterWhileLoading(list, running.footerLayout); // the RefreshLayout asks for page 2; no row
         assertNull(shadowOf(home.getActivity()).getNextStartedActivity());
         waitUntil(() -> running.adapter.getCount() == 12);
-        running.tv_more.performClick(); // 12 of 12: no page 3
-        assertEquals(string(R.string.footer_load_finish_text), running.tv_more.getText().toString());
-        assertFalse(running.tv_more.isEnabled());
+        tapPastTheLastPage(running.tv_more); // 12 of 12: no page 3
         assertEquals(0, requests("CurPage=3"));
 
         pullToRefresh(list, running);

@@ -101,9 +101,7 @@ public class OrderManagerFragmentTest extends AppTestBase {
 
         click(f.tv_more);
         waitUntil(() -> f.fightManagerEntity.size() == 12);
-        click(f.tv_more);
-        assertEquals(string(R.string.footer_load_finish_text), f.tv_more.getText().toString());
-        assertFalse(f.tv_more.isEnabled());
+        tapPastTheLastPage(f.tv_more);
         assertEquals(2, requests("OrderList"));
 
         pullToRefresh(f.lv_fightmanagher, f);
